@@ -1,0 +1,61 @@
+package org.cocos2dx.cpp;
+
+import android.os.Bundle;
+
+public class column_resolution extends api_rush {
+    public String TAG = "fff";
+
+
+    @Override
+    protected void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+    }
+
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+
+
+
+    /**
+     * This and the other TT hooks here have empty bodies. Nothing loads unless a subclass
+     * overrides them.
+     */
+    public void ScissorsTTRewardAd() {
+        loadRewardVideoAd();
+    }
+
+
+    public void loadTTFullAllMemoryAd() {
+
+
+    }
+
+    public void showFullScreenVideoAd() {
+    }
+
+
+
+    private void loadRewardVideoAd() {
+    }
+
+    public void WordTTExpressAd() {
+
+    }
+
+    public void showSureAd() {
+
+    }
+
+    void LoadTTInAd() {
+
+    }
+
+
+    public void showTTExpressSoftware() {
+
+    }
+}
