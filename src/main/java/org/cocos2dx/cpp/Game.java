@@ -1,7 +1,9 @@
 package org.cocos2dx.cpp;
 
+import android.app.AlarmManager;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -96,6 +98,9 @@ public class Game extends cost_manchester {
 
         Intent it = new Intent(getApplicationContext(), quickly_hamiltonian.class);
         it.setAction(header_cleanup.he_Cost + "_NOTIFICATION_MESSAGE");
+        PendingIntent reminder = PendingIntent.getBroadcast(this, 0, it, PendingIntent.FLAG_IMMUTABLE);
+        AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
+        alarmManager.set(AlarmManager.RTC_WAKEUP, startTime.getTimeInMillis(), reminder);
     }
 
     private void createNotificationChannel() {

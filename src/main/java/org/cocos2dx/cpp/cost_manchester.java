@@ -1,0 +1,77 @@
+package org.cocos2dx.cpp;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+
+import com.android.vending.billing.Billing;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
+
+import jin.bubble.shooter.dragon.pop.R;
+
+/**
+ * Ads and purchases for Game: ironSource's rewarded video, offerwall and interstitial, the AdMob
+ * interstitials and the store's billing. The no-ads flag stops every ad but the rewarded video.
+ */
+public class cost_manchester extends column_resolution {
+    AdmobAd he_TapAd;
+
+    public void init() {
+        IronSource.setRewardedVideoListener(new RewardedVideoListener() {
+            @Override
+            public void onRewardedVideoAdRewarded() {
+                videoFartherComplete();
+            }
+        });
+        IronSource.init(this, getString(R.string.ironsource_app_key));
+        CJni.he_BasketballWine = new AdmobAd(this, getString(R.string.admob_start_ad));
+        he_TapAd = new AdmobAd(this, getString(R.string.admob_interstitial));
+    }
+
+    public boolean isTravelAdHttp() {
+        return IronSource.isRewardedVideoAvailable();
+    }
+
+    public boolean isWearReady() {
+        return IronSource.isOfferwallAvailable();
+    }
+
+    public void showCheckinVideoAirconditioner() {
+        if (IronSource.isRewardedVideoAvailable()) {
+            IronSource.showRewardedVideo();
+        }
+    }
+
+    public void NewquayBetterInterstitialYear() {
+        if (!header_cleanup.he_AudioTriangulationAds && IronSource.isInterstitialReady()) {
+            IronSource.showInterstitial();
+        }
+    }
+
+    public void showTapAvenue() {
+        he_TapAd.showAboutIfAdvice();
+    }
+
+    public void loadAdmobAds() {
+        he_TapAd.load();
+        CJni.he_BasketballWine.load();
+    }
+
+    /**
+     * The store's page of the publisher's other games.
+     */
+    public void showBetterSpoon() {
+        Uri uri = Uri.parse("market://search?q=pub:" + getString(R.string.publisher));
+        final Intent more_intent = new Intent("android.intent.action.VIEW", uri);
+        startActivity(more_intent);
+    }
+
+    public void buyItem(int item) {
+        if (Billing.purchase(this, item)) {
+            Game.notifyBuyThing(item);
+        } else {
+            Log.e(TAG, "buyItem " + item + " not paid");
+        }
+    }
+}
