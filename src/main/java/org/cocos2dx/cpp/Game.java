@@ -4,6 +4,7 @@ import android.app.AlarmManager;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -67,7 +68,7 @@ public class Game extends cost_manchester {
         // cppMsgSendToJava, is handled on that thread. A cppMsgSendToJava call before this line
         // would hit a null handler.
         he_Into = new CheckJniHandler();
-        // The first tick comes after one second. Each tick schedules the next.
+        // The first tick comes after one second. Each tick schedules the next, until onDestroy.
         Message msg = new Message();
         msg.what = 20000;
         he_Into.sendMessageDelayed(msg,1000);
@@ -186,11 +187,14 @@ public class Game extends cost_manchester {
     }
 
     public void WindPlayApp(String pck) {
-        // startActivity throws ActivityNotFoundException when nothing handles market links. Unlike
-        // the handler cases, nothing here catches it.
+        // startActivity throws ActivityNotFoundException when nothing handles market links; as in
+        // the handler cases, it is swallowed and nothing opens.
         Uri uri = Uri.parse("market://details?id=" + pck);
         final Intent click_intent = new Intent("android.intent.action.VIEW", uri);
-        startActivity(click_intent);
+        try {
+            startActivity(click_intent);
+        } catch (ActivityNotFoundException e) {
+        }
     }
 
 
@@ -217,7 +221,7 @@ public class Game extends cost_manchester {
     @Override
     public void onDestroy() {
         super.onDestroy();
-
+        he_Into.removeCallbacksAndMessages(null);
     }
 
 

@@ -19,6 +19,7 @@ import jin.bubble.shooter.dragon.pop.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -27,7 +28,8 @@ public class MessagesTest {
 
     @Test
     public void storeShareFinishAndLogOnlyCodes() {
-        Game game = AndroidHost.launch();
+        ActivityController<Game> controller = AndroidHost.start();
+        Game game = controller.get();
         assertEquals(STORE_PAGE, send(game, 0).getDataString());
         assertEquals(STORE_PAGE, send(game, 30).getDataString());
 
@@ -44,6 +46,9 @@ public class MessagesTest {
         assertFalse(game.isFinishing());
         send(game, 2);
         assertTrue(game.isFinishing());
+        controller.destroy();
+        AndroidHost.idle(10000);
+        assertTrue(ShadowGame.received.isEmpty());
     }
 
     @Test

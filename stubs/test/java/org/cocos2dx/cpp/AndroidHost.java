@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,12 +36,17 @@ public class AndroidHost {
 
     /** Starts a fresh process from the launcher and, as Android would, the Game it asks for. */
     public static Game launch() {
+        return start().get();
+    }
+
+    /** As launch(), returning Game's controller, so a test can destroy it as Android would. */
+    public static ActivityController<Game> start() {
         header_cleanup.he_AudioTriangulationAds = false;
         ShadowGame.received.clear();
         audio_triangulation splash = Robolectric.buildActivity(audio_triangulation.class).setup().get();
         idle(200);
         Intent started = shadowOf(splash).getNextStartedActivity();
-        return Robolectric.buildActivity(Game.class, started).setup().get();
+        return Robolectric.buildActivity(Game.class, started).setup();
     }
 
     @Test
