@@ -190,7 +190,7 @@ public class Game extends cost_manchester {
         // startActivity throws ActivityNotFoundException when nothing handles market links; as in
         // the handler cases, it is swallowed and nothing opens.
         Uri uri = Uri.parse("market://details?id=" + pck);
-        final Intent click_intent = new Intent("android.intent.action.VIEW", uri);
+        final Intent click_intent = new Intent(Intent.ACTION_VIEW, uri);
         try {
             startActivity(click_intent);
         } catch (ActivityNotFoundException e) {
@@ -315,17 +315,14 @@ public class Game extends cost_manchester {
 
                 } else {
                     // Codes from cppMsgSendToJava. Unlisted codes are ignored.
-                    int menu = msg.what;
-
-
-                    switch (menu) {
+                    switch (msg.what) {
                         // Opens this app's store page, as case 30 does. If no app handles the
                         // link, the outer catch swallows the exception.
                         case 0: //#### 显示good
                             Log.e("fff", "##### show good");
                             String goodPck = getPackageName();
                             Uri goodUri = Uri.parse("market://details?id=" + goodPck);
-                            final Intent good_intent = new Intent("android.intent.action.VIEW", goodUri);
+                            final Intent good_intent = new Intent(Intent.ACTION_VIEW, goodUri);
                             startActivity(good_intent);
                             break;
                         case 1: //#### 分享
@@ -376,7 +373,7 @@ public class Game extends cost_manchester {
                         case 30:
                             String pck = getPackageName();
                             Uri uri = Uri.parse("market://details?id=" + pck);
-                            final Intent click_intent = new Intent("android.intent.action.VIEW", uri);
+                            final Intent click_intent = new Intent(Intent.ACTION_VIEW, uri);
                             startActivity(click_intent);
                             break;
                         case 201: //#### 加载ad

@@ -63,7 +63,7 @@ public class cost_manchester extends column_resolution {
      */
     public void showBetterSpoon() {
         Uri uri = Uri.parse("market://search?q=pub:" + getString(R.string.publisher));
-        final Intent more_intent = new Intent("android.intent.action.VIEW", uri);
+        final Intent more_intent = new Intent(Intent.ACTION_VIEW, uri);
         startActivity(more_intent);
     }
 
