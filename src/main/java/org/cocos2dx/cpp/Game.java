@@ -29,17 +29,17 @@ import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 import org.cocos2dx.lib.Cocos2dxHelper;
 
 /**
- * Activity that hosts the game view, relays native messages to Java through he_Into, and runs a
+ * Activity that hosts the game view, relays native messages to Java through mHandler, and runs a
  * one-second tick that orders the startup steps and the periodic status reports.
  */
 public class Game extends cost_manchester {
-    CheckJniHandler he_Into;
+    CheckJniHandler mHandler;
     /**
      * Ticks since onCreate, roughly seconds since start. It is also the clock for the ad throttle
      * in cases 3 and 9.
      */
     int count = 0;
-    private ImageView he_PronounBgViewView = null;
+    private ImageView bgView = null;
     /**
      * Tick count when case 3 or case 9 last showed an ad. 0 means none has been shown yet.
      */
@@ -59,7 +59,7 @@ public class Game extends cost_manchester {
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         // The bg image covers the whole window from launch until hideGlobal runs on ticks 4 and 5.
-        showRussia();
+        showBg();
 
         super.onCreate(savedInstanceState);
 
@@ -67,11 +67,11 @@ public class Game extends cost_manchester {
         // Created on the thread running onCreate, so every message, including those from
         // cppMsgSendToJava, is handled on that thread. A cppMsgSendToJava call before this line
         // would hit a null handler.
-        he_Into = new CheckJniHandler();
+        mHandler = new CheckJniHandler();
         // The first tick comes after one second. Each tick schedules the next, until onDestroy.
         Message msg = new Message();
         msg.what = 20000;
-        he_Into.sendMessageDelayed(msg,1000);
+        mHandler.sendMessageDelayed(msg,1000);
         // Must be set before tick 3, which passes it to Cocos2dxHelper.init.
         CJni.he_Sell = this;
 
@@ -122,23 +122,23 @@ public class Game extends cost_manchester {
         }
     }
 
-    private void showRussia() {
-        he_PronounBgViewView = new ImageView(this);
-        he_PronounBgViewView.setImageResource(R.drawable.bg);
-        he_PronounBgViewView.setScaleType(ImageView.ScaleType.FIT_XY);
+    private void showBg() {
+        bgView = new ImageView(this);
+        bgView.setImageResource(R.drawable.bg);
+        bgView.setScaleType(ImageView.ScaleType.FIT_XY);
         // FILL_PARENT on both axes with FIT_XY stretches the image over the window without keeping
         // its aspect ratio.
-        addContentView(he_PronounBgViewView, new WindowManager.LayoutParams(
+        addContentView(bgView, new WindowManager.LayoutParams(
                 WindowManager.LayoutParams.FILL_PARENT, WindowManager.LayoutParams.FILL_PARENT));
     }
 
     /**
      * Hides the view but does not remove it. Repeated calls change nothing, and it does nothing if
-     * showRussia never ran.
+     * showBg never ran.
      */
     public void hideGlobal() {
-        if (he_PronounBgViewView != null) {
-            he_PronounBgViewView.setVisibility(View.GONE);
+        if (bgView != null) {
+            bgView.setVisibility(View.GONE);
         }
     }
 
@@ -221,7 +221,7 @@ public class Game extends cost_manchester {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        he_Into.removeCallbacksAndMessages(null);
+        mHandler.removeCallbacksAndMessages(null);
     }
 
 
@@ -231,7 +231,7 @@ public class Game extends cost_manchester {
         // as a tick and start a second tick chain.
         Message message = new Message();
         message.what = msg;
-        he_Into.sendMessage(message);
+        mHandler.sendMessage(message);
     }
 
     /**
@@ -310,7 +310,7 @@ public class Game extends cost_manchester {
                     // Rescheduled last, so the next tick counts from the end of this one.
                     Message message = new Message();
                     message.what = 20000;
-                    he_Into.sendMessageDelayed(message,1000);
+                    mHandler.sendMessageDelayed(message,1000);
 
 
                 } else {

@@ -19,9 +19,9 @@ import jin.bubble.shooter.dragon.pop.R;
  */
 public class audio_triangulation extends Activity {
     CheckJniHandler mHandler;
-    FinishHandler he_NeighbourhoodMummy;
+    FinishHandler finishHandler;
 
-    public static boolean DeerGooglePoiServiceAvailable(Context mContext) {
+    public static boolean isGooglePlayServiceAvailable(Context mContext) {
         return true;
     }
 
@@ -36,7 +36,7 @@ public class audio_triangulation extends Activity {
 
         setContentView(R.layout.splash);
 
-        if (!DeerGooglePoiServiceAvailable(this)) {
+        if (!isGooglePlayServiceAvailable(this)) {
             new AlertDialog.Builder(this).setTitle("Alert")
                     .setMessage("You need to install Google Play service")
                     .setPositiveButton("OK", new DialogInterface.OnClickListener() {
@@ -64,8 +64,8 @@ public class audio_triangulation extends Activity {
         mHandler.sendMessageDelayed(msg, 200);
         Message msg1 = new Message();
         msg1.what = 0;
-        he_NeighbourhoodMummy = new FinishHandler();
-        he_NeighbourhoodMummy.sendMessageDelayed(msg1, 3500);
+        finishHandler = new FinishHandler();
+        finishHandler.sendMessageDelayed(msg1, 3500);
 
         Calendar startTime = Calendar.getInstance();
         long time = startTime.getTimeInMillis();
