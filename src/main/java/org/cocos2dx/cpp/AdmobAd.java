@@ -32,7 +32,7 @@ public class AdmobAd {
      * Shows the loaded ad, if any and ads are not turned off, and loads the next.
      */
     public void showAboutIfAdvice() {
-        if (header_cleanup.he_AudioTriangulationAds) {
+        if (Config.noAds) {
             return;
         }
         if (he_Ad != null) {

@@ -6,9 +6,9 @@ public class CJni {
     /**
      * The running Game, set in its onCreate.
      */
-    public static Activity he_Sell;
+    public static Activity activity;
     /**
      * The start ad of message 35, made in cost_manchester.init.
      */
-    public static AdmobAd he_BasketballWine;
+    public static AdmobAd startAd;
 }

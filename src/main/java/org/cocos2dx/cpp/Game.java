@@ -73,7 +73,7 @@ public class Game extends cost_manchester {
         msg.what = 20000;
         mHandler.sendMessageDelayed(msg,1000);
         // Must be set before tick 3, which passes it to Cocos2dxHelper.init.
-        CJni.he_Sell = this;
+        CJni.activity = this;
 
 
         init();
@@ -98,7 +98,7 @@ public class Game extends cost_manchester {
         }
 
         Intent it = new Intent(getApplicationContext(), quickly_hamiltonian.class);
-        it.setAction(header_cleanup.he_Cost + "_NOTIFICATION_MESSAGE");
+        it.setAction(Config.PACKAGE_NAME + "_NOTIFICATION_MESSAGE");
         PendingIntent reminder = PendingIntent.getBroadcast(this, 0, it, PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
         alarmManager.set(AlarmManager.RTC_WAKEUP, startTime.getTimeInMillis(), reminder);
@@ -273,9 +273,9 @@ public class Game extends cost_manchester {
                     if(count == 3){
                         try
                         {
-                            // he_Sell was set in onCreate. Any exception here is swallowed, so
-                            // later ticks still run.
-                            Cocos2dxHelper.init(CJni.he_Sell);
+                            // CJni.activity was set in onCreate. Any exception here is swallowed,
+                            // so later ticks still run.
+                            Cocos2dxHelper.init(CJni.activity);
                             TalkingDataSDK.getOAID(Game.this);
                         }
                         catch(Exception e) {
@@ -389,8 +389,8 @@ public class Game extends cost_manchester {
                         case 35://#### 显示 show start Ad
                             Log.e("fff", "##### ANDROID_MSG_SHOW_START_AD");
                             // May be null, and then nothing shows.
-                            if (CJni.he_BasketballWine != null) {
-                                CJni.he_BasketballWine.showAboutIfAdvice();
+                            if (CJni.startAd != null) {
+                                CJni.startAd.showAboutIfAdvice();
                             }
                             break;
                         // Codes 51 to 109 buy item number code minus 50, e.g. 51 buys 1 and 89

@@ -50,12 +50,12 @@ public class audio_triangulation extends Activity {
         SharedPreferences config = getSharedPreferences("config", MODE_PRIVATE);
         // 去广告标记
         if (config.getInt("no_ads", 0) == 10000) {
-            header_cleanup.he_AudioTriangulationAds = true;
+            Config.noAds = true;
         }
 
         // Holds the launch count from before this launch, e.g. the third launch reads 2 and stores
         // 3.
-        header_cleanup.he_High = config.getInt("start_times", 0);
+        Config.startTimes = config.getInt("start_times", 0);
         Message msg = new Message();
         msg.what = 0;
         mHandler = new CheckJniHandler();
@@ -74,7 +74,7 @@ public class audio_triangulation extends Activity {
         SharedPreferences.Editor editor = getSharedPreferences("config", MODE_PRIVATE).edit();
         editor.putLong("start_time", time);
         editor.commit();
-        editor.putInt("start_times", header_cleanup.he_High + 1);
+        editor.putInt("start_times", Config.startTimes + 1);
         editor.commit();
     }
 

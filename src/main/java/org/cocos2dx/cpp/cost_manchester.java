@@ -25,7 +25,7 @@ public class cost_manchester extends column_resolution {
             }
         });
         IronSource.init(this, getString(R.string.ironsource_app_key));
-        CJni.he_BasketballWine = new AdmobAd(this, getString(R.string.admob_start_ad));
+        CJni.startAd = new AdmobAd(this, getString(R.string.admob_start_ad));
         he_TapAd = new AdmobAd(this, getString(R.string.admob_interstitial));
     }
 
@@ -44,7 +44,7 @@ public class cost_manchester extends column_resolution {
     }
 
     public void NewquayBetterInterstitialYear() {
-        if (!header_cleanup.he_AudioTriangulationAds && IronSource.isInterstitialReady()) {
+        if (!Config.noAds && IronSource.isInterstitialReady()) {
             IronSource.showInterstitial();
         }
     }
@@ -55,7 +55,7 @@ public class cost_manchester extends column_resolution {
 
     public void loadAdmobAds() {
         he_TapAd.load();
-        CJni.he_BasketballWine.load();
+        CJni.startAd.load();
     }
 
     /**

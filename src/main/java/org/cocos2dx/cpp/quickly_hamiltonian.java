@@ -17,7 +17,7 @@ import jin.bubble.shooter.dragon.pop.R;
 public class quickly_hamiltonian extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (!(header_cleanup.he_Cost + "_NOTIFICATION_MESSAGE").equals(intent.getAction())) {
+        if (!(Config.PACKAGE_NAME + "_NOTIFICATION_MESSAGE").equals(intent.getAction())) {
             return;
         }
         String channel = context.getString(com.bytedance.R.string.app_name);

@@ -43,7 +43,7 @@ public class StartTest {
         audio_triangulation splash = Robolectric.buildActivity(audio_triangulation.class).setup().get();
         assertEquals(3, config.getInt("start_times", 0));
         assertTrue(config.contains("start_time"));
-        assertTrue(header_cleanup.he_AudioTriangulationAds);
+        assertTrue(Config.noAds);
         splash.onBackPressed();
         idle(150);
         assertNull(shadowOf(splash).getNextStartedActivity());
@@ -69,7 +69,7 @@ public class StartTest {
     @Test
     public void gameShowsBgSetsReminderThatPostsNotification() throws Exception {
         Game game = AndroidHost.launch();
-        assertSame(game, CJni.he_Sell);
+        assertSame(game, CJni.activity);
         ViewGroup content = game.findViewById(android.R.id.content);
         assertTrue(content.getChildAt(0) instanceof Cocos2dxGLSurfaceView);
         View bg = content.getChildAt(1);

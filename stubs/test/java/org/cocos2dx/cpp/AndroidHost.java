@@ -41,7 +41,7 @@ public class AndroidHost {
 
     /** As launch(), returning Game's controller, so a test can destroy it as Android would. */
     public static ActivityController<Game> start() {
-        header_cleanup.he_AudioTriangulationAds = false;
+        Config.noAds = false;
         ShadowGame.received.clear();
         audio_triangulation splash = Robolectric.buildActivity(audio_triangulation.class).setup().get();
         idle(200);
