@@ -10,20 +10,20 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
  * One AdMob interstitial unit. It serves the start ad (message 35) and message 9.
  */
 public class AdmobAd {
-    private final Activity he_Activity;
-    private final String he_UnitId;
-    InterstitialAd he_Ad = null;
+    private final Activity activity;
+    private final String unitId;
+    InterstitialAd ad = null;
 
     public AdmobAd(Activity activity, String unitId) {
-        he_Activity = activity;
-        he_UnitId = unitId;
+        this.activity = activity;
+        this.unitId = unitId;
     }
 
     public void load() {
-        InterstitialAd.load(he_Activity, he_UnitId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+        InterstitialAd.load(activity, unitId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd interstitialAd) {
-                he_Ad = interstitialAd;
+                ad = interstitialAd;
             }
         });
     }
@@ -31,13 +31,13 @@ public class AdmobAd {
     /**
      * Shows the loaded ad, if any and ads are not turned off, and loads the next.
      */
-    public void showAboutIfAdvice() {
+    public void show() {
         if (Config.noAds) {
             return;
         }
-        if (he_Ad != null) {
-            he_Ad.show(he_Activity);
-            he_Ad = null;
+        if (ad != null) {
+            ad.show(activity);
+            ad = null;
         }
         load();
     }

@@ -363,7 +363,7 @@ public class Game extends cost_manchester {
                         case 9:
                             // Uses the same 20-tick window and lastShowAd as case 3.
                             if (count - lastShowAd > 20 || lastShowAd == 0) {
-                                showTapAvenue();
+                                showAdmobInterstitial();
                                 lastShowAd = count;
                             }
                             break;
@@ -390,7 +390,7 @@ public class Game extends cost_manchester {
                             Log.e("fff", "##### ANDROID_MSG_SHOW_START_AD");
                             // May be null, and then nothing shows.
                             if (CJni.startAd != null) {
-                                CJni.startAd.showAboutIfAdvice();
+                                CJni.startAd.show();
                             }
                             break;
                         // Codes 51 to 109 buy item number code minus 50, e.g. 51 buys 1 and 89

@@ -15,7 +15,7 @@ import jin.bubble.shooter.dragon.pop.R;
  * interstitials and the store's billing. The no-ads flag stops every ad but the rewarded video.
  */
 public class cost_manchester extends column_resolution {
-    AdmobAd he_TapAd;
+    AdmobAd admobInterstitial;
 
     public void init() {
         IronSource.setRewardedVideoListener(new RewardedVideoListener() {
@@ -26,7 +26,7 @@ public class cost_manchester extends column_resolution {
         });
         IronSource.init(this, getString(R.string.ironsource_app_key));
         CJni.startAd = new AdmobAd(this, getString(R.string.admob_start_ad));
-        he_TapAd = new AdmobAd(this, getString(R.string.admob_interstitial));
+        admobInterstitial = new AdmobAd(this, getString(R.string.admob_interstitial));
     }
 
     public boolean isTravelAdHttp() {
@@ -49,12 +49,12 @@ public class cost_manchester extends column_resolution {
         }
     }
 
-    public void showTapAvenue() {
-        he_TapAd.showAboutIfAdvice();
+    public void showAdmobInterstitial() {
+        admobInterstitial.show();
     }
 
     public void loadAdmobAds() {
-        he_TapAd.load();
+        admobInterstitial.load();
         CJni.startAd.load();
     }
 

@@ -62,12 +62,12 @@ public class AdsTest {
     public void startAdShowsAndLoadsNext() {
         Game game = AndroidHost.launch();
         send(game, 201);
-        InterstitialAd loaded = CJni.startAd.he_Ad;
+        InterstitialAd loaded = CJni.startAd.ad;
         assertNotNull(loaded);
         send(game, 35);
         assertEquals("interstitial admob-start-ad-unit shown", ShadowLog.getLogsForTag("AdMob").get(0).msg);
-        assertNotNull(CJni.startAd.he_Ad);
-        assertNotSame(loaded, CJni.startAd.he_Ad);
+        assertNotNull(CJni.startAd.ad);
+        assertNotSame(loaded, CJni.startAd.ad);
     }
 
     @Test
