@@ -160,9 +160,9 @@ public class Game extends cost_manchester {
     public static native void notifyShowOurBigAd(int s);
 
     @Override
-    public void videoFartherComplete(){
-        super.videoFartherComplete();
-        Log.e("videoFartherComplete","videoFartherComplete");
+    public void videoComplete(){
+        super.videoComplete();
+        Log.e("videoComplete","videoComplete");
         // The reward string passed to native is always empty here.
         sendVideoWatched("");
     }
@@ -249,11 +249,11 @@ public class Game extends cost_manchester {
     /**
      * Also called on message 201, so these loads can run more than once.
      */
-    public void HomeTTAds() {
-        Log.e("fff","#############################HomeTTAds#######################");
-        loadTTFullAllMemoryAd();
-        ScissorsTTRewardAd();
-        WordTTExpressAd();
+    public void loadTTAds() {
+        Log.e("fff","#############################loadTTAds#######################");
+        loadTTFullScreenAd();
+        loadTTRewardAd();
+        loadTTExpressAd();
     }
 
     class CheckJniHandler extends Handler {
@@ -284,18 +284,18 @@ public class Game extends cost_manchester {
 
                     }
                     if (count == 5) {
-                        HomeTTAds();
+                        loadTTAds();
                     }
 
                     // Fires on ticks 5, 8, 11 and so on, reporting video and offerwall readiness
                     // to native every three seconds.
                     if (count % 3 == 2 && count >= 5) {
-                        if (isTravelAdHttp()) {
+                        if (isRewardedVideoReady()) {
                             sendVideoStatus(1);
                         } else {
                             sendVideoStatus(0);
                         }
-                        if (isWearReady()) {
+                        if (isOfferwallReady()) {
                             sendOfferwallStatus(1);
                         } else {
                             sendOfferwallStatus(0);
@@ -304,7 +304,7 @@ public class Game extends cost_manchester {
 
                     if (showVideo) {
                         showVideo = false;
-                        showCheckinVideoAirconditioner();
+                        showRewardedVideo();
                     }
 
                     // Rescheduled last, so the next tick counts from the end of this one.
@@ -345,7 +345,7 @@ public class Game extends cost_manchester {
                             // than 20 ticks. Example: shown at tick 30, the next at 51 or later.
                             // Requests inside the window are dropped, not queued.
                             if (count - lastShowAd > 20 || lastShowAd == 0) {
-                                NewquayBetterInterstitialYear();
+                                showInterstitial();
                                 lastShowAd = count;
                             }
                             break;
@@ -354,7 +354,7 @@ public class Game extends cost_manchester {
                             break;
                         case 7: //#### 显示more
                             Log.e("fff", "##### show more");
-                            showBetterSpoon();
+                            showMore();
                             break;
                         case 8://#### 显示视频
                             Log.e("fff", "##### show video ad");
@@ -377,7 +377,7 @@ public class Game extends cost_manchester {
                             startActivity(click_intent);
                             break;
                         case 201: //#### 加载ad
-                            HomeTTAds();
+                            loadTTAds();
                             Log.e("fff", "#####  ANDROID_MSG_LOAD_ADS?????????????");
                             // Loads only when none is ready, so repeated 201 messages leave a
                             // ready interstitial in place.

@@ -21,8 +21,8 @@ public class api_rush extends Cocos2dxActivity {
     /**
      * Game overrides this and calls super before notifying native.
      */
-    public void videoFartherComplete() {
-        Log.e("", "videoFartherComplete");
+    public void videoComplete() {
+        Log.e("", "videoComplete");
 
     }
 

@@ -24,12 +24,12 @@ public class column_resolution extends api_rush {
      * This and the other TT hooks here have empty bodies. Nothing loads unless a subclass
      * overrides them.
      */
-    public void ScissorsTTRewardAd() {
+    public void loadTTRewardAd() {
         loadRewardVideoAd();
     }
 
 
-    public void loadTTFullAllMemoryAd() {
+    public void loadTTFullScreenAd() {
 
 
     }
@@ -42,7 +42,7 @@ public class column_resolution extends api_rush {
     private void loadRewardVideoAd() {
     }
 
-    public void WordTTExpressAd() {
+    public void loadTTExpressAd() {
 
     }
 

@@ -21,7 +21,7 @@ public class cost_manchester extends column_resolution {
         IronSource.setRewardedVideoListener(new RewardedVideoListener() {
             @Override
             public void onRewardedVideoAdRewarded() {
-                videoFartherComplete();
+                videoComplete();
             }
         });
         IronSource.init(this, getString(R.string.ironsource_app_key));
@@ -29,21 +29,21 @@ public class cost_manchester extends column_resolution {
         admobInterstitial = new AdmobAd(this, getString(R.string.admob_interstitial));
     }
 
-    public boolean isTravelAdHttp() {
+    public boolean isRewardedVideoReady() {
         return IronSource.isRewardedVideoAvailable();
     }
 
-    public boolean isWearReady() {
+    public boolean isOfferwallReady() {
         return IronSource.isOfferwallAvailable();
     }
 
-    public void showCheckinVideoAirconditioner() {
+    public void showRewardedVideo() {
         if (IronSource.isRewardedVideoAvailable()) {
             IronSource.showRewardedVideo();
         }
     }
 
-    public void NewquayBetterInterstitialYear() {
+    public void showInterstitial() {
         if (!Config.noAds && IronSource.isInterstitialReady()) {
             IronSource.showInterstitial();
         }
@@ -61,7 +61,7 @@ public class cost_manchester extends column_resolution {
     /**
      * The store's page of the publisher's other games.
      */
-    public void showBetterSpoon() {
+    public void showMore() {
         Uri uri = Uri.parse("market://search?q=pub:" + getString(R.string.publisher));
         final Intent more_intent = new Intent(Intent.ACTION_VIEW, uri);
         startActivity(more_intent);
