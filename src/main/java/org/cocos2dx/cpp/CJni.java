@@ -8,7 +8,7 @@ public class CJni {
      */
     public static Activity activity;
     /**
-     * The start ad of message 35, made in cost_manchester.init.
+     * The start ad of message 35, made in AdsActivity.init.
      */
     public static AdmobAd startAd;
 }

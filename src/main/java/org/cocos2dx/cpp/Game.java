@@ -32,7 +32,7 @@ import org.cocos2dx.lib.Cocos2dxHelper;
  * Activity that hosts the game view, relays native messages to Java through mHandler, and runs a
  * one-second tick that orders the startup steps and the periodic status reports.
  */
-public class Game extends cost_manchester {
+public class Game extends AdsActivity {
     CheckJniHandler mHandler;
     /**
      * Ticks since onCreate, roughly seconds since start. It is also the clock for the ad throttle

@@ -14,7 +14,7 @@ import jin.bubble.shooter.dragon.pop.R;
  * Ads and purchases for Game: ironSource's rewarded video, offerwall and interstitial, the AdMob
  * interstitials and the store's billing. The no-ads flag stops every ad but the rewarded video.
  */
-public class cost_manchester extends column_resolution {
+public class AdsActivity extends TTAdsActivity {
     AdmobAd admobInterstitial;
 
     public void init() {

@@ -2,7 +2,7 @@ package org.cocos2dx.cpp;
 
 import android.os.Bundle;
 
-public class column_resolution extends api_rush {
+public class TTAdsActivity extends AdHooksActivity {
     public String TAG = "fff";
 
 

@@ -9,9 +9,9 @@ import org.cocos2dx.lib.Cocos2dxActivity;
  * Default ad hooks. Every readiness check and show attempt returns false unless a subclass
  * overrides it.
  */
-public class api_rush extends Cocos2dxActivity {
+public class AdHooksActivity extends Cocos2dxActivity {
 
-    private final String TAG = api_rush.class.getSimpleName();
+    private final String TAG = AdHooksActivity.class.getSimpleName();
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
