@@ -38,7 +38,7 @@ public class AdsActivity extends TTAdsActivity {
     }
 
     public void showRewardedVideo() {
-        if (IronSource.isRewardedVideoAvailable()) {
+        if (isRewardedVideoReady()) {
             IronSource.showRewardedVideo();
         }
     }
